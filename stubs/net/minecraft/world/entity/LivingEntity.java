@@ -1,0 +1,5 @@
+// Stand-in for the host game's living entity.
+package net.minecraft.world.entity;
+
+public class LivingEntity {
+}
