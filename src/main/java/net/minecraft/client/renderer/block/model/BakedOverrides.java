@@ -118,7 +118,7 @@ public class BakedOverrides {
                 if (itempropertyfunction != null) {
                     propertyValues[j] = itempropertyfunction.call(stack, level, entity, seed);
                 } else {
-                    propertyValues[j] = Float.NEGATIVE_INFINITY;
+                    propertyValues[j] = NO_OVERRIDE;
                 }
             }
 
