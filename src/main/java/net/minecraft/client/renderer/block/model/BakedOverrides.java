@@ -71,10 +71,10 @@ public class BakedOverrides {
             .toArray(ResourceLocation[]::new);
         // Maps each property id to its position so predicates resolve to array indices; every
         // predicate property is present because the array was built from the same predicates.
-        Object2IntMap<ResourceLocation> object2intmap = new Object2IntOpenHashMap<>();
+        Object2IntMap<ResourceLocation> propertyIndex = new Object2IntOpenHashMap<>();
 
         for (int i = 0; i < this.properties.length; i++) {
-            object2intmap.put(this.properties[i], i);
+            propertyIndex.put(this.properties[i], i);
         }
 
         List<BakedOverrides.BakedOverride> list = Lists.newArrayList();
@@ -87,10 +87,7 @@ public class BakedOverrides {
             BakedModel bakedmodel = modelBaker.bake(itemoverride.model(), BlockModelRotation.X0_Y0, modelTextureGetter);
             BakedOverrides.PropertyMatcher[] matchers = itemoverride.predicates()
                 .stream()
-                .map(predicate -> {
-                    int k1 = object2intmap.getInt(predicate.property());
-                    return new BakedOverrides.PropertyMatcher(k1, predicate.value());
-                })
+                .map(predicate -> new BakedOverrides.PropertyMatcher(propertyIndex.getInt(predicate.property()), predicate.value()))
                 .toArray(BakedOverrides.PropertyMatcher[]::new);
             list.add(new BakedOverrides.BakedOverride(matchers, bakedmodel));
         }
@@ -146,9 +143,9 @@ public class BakedOverrides {
          */
         boolean test(float[] values) {
             for (BakedOverrides.PropertyMatcher matcher : this.matchers) {
-                float f = values[matcher.index];
+                float value = values[matcher.index];
                 // The threshold is inclusive: a value of 0.5 against a threshold of 0.5 passes.
-                if (f < matcher.value) {
+                if (value < matcher.value) {
                     return false;
                 }
             }
